@@ -173,13 +173,15 @@ public class MainActivity extends Activity {
 	
 void ShowAds(){
 	Log.d("", "onAdLoaded");
-	// When no ad is ready, a fresh instance is requested, and the next call checks that one
-	// instead.
+	// When no ad is ready and none is loading, a fresh instance is requested, and the next call
+	// checks that one instead.
 	if (interstitialAd.isLoaded()) {
 		interstitialAd.show();
 	} else {
 		Log.d("burdaym", "Interstitial ad was not ready to be shown.");
-		AdsRequest();
+		if (!interstitialAd.isLoading()) {
+			AdsRequest();
+		}
 	}
 	
 }

@@ -56,9 +56,13 @@ public class MainActivityTest {
 		pad.findViewById(R.id.TextView03).performClick();
 		assertEquals(1, logged("Interstitial ad was not ready to be shown."));
 		assertEquals(2, logged("request ediyirum shown."));
+		pad.findViewById(R.id.TextView06).performClick();
+		assertEquals(2, logged("Interstitial ad was not ready to be shown."));
+		assertEquals(2, logged("request ediyirum shown."));
+		shadowOf(Looper.getMainLooper()).idle();
 		pad.findViewById(R.id.TextView07).performClick();
 		pad.findViewById(R.id.TextView01).performClick();
-		assertEquals(1, logged("Interstitial ad was not ready to be shown."));
+		assertEquals(2, logged("Interstitial ad was not ready to be shown."));
 		assertEquals(2, logged("request ediyirum shown."));
 	}
 

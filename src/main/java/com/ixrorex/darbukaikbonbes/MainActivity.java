@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
 				// Each tap creates a new player. ses points only to the latest one, and earlier
 				// players keep playing until their own completion listener releases them.
 				ses = MediaPlayer.create(MainActivity.this, R.raw.sol);
-				yourFriend();
+				playSound();
 
 				Vibrator titresim = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 				titresim.vibrate(40);
@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 
 				ses = MediaPlayer.create(MainActivity.this, R.raw.grab);
-				yourFriend();
+				playSound();
 				Vibrator titresim = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 				titresim.vibrate(40);
 				reklamgelme++;
@@ -68,7 +68,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 
 				ses = MediaPlayer.create(MainActivity.this, R.raw.doum);
-				yourFriend();
+				playSound();
 				Vibrator titresim = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 				titresim.vibrate(40);
 				reklamgelme++;
@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 
 				ses = MediaPlayer.create(MainActivity.this, R.raw.orta);
-				yourFriend();
+				playSound();
 
 				Vibrator titresim = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 				titresim.vibrate(40);
@@ -96,7 +96,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 
 				ses = MediaPlayer.create(MainActivity.this, R.raw.tak);
-				yourFriend();
+				playSound();
 
 				Vibrator titresim = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 				titresim.vibrate(40);
@@ -111,7 +111,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 
 				ses = MediaPlayer.create(MainActivity.this, R.raw.tak);
-				yourFriend();
+				playSound();
 
 				Vibrator titresim = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 				titresim.vibrate(40);
@@ -125,7 +125,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 
 				ses = MediaPlayer.create(MainActivity.this, R.raw.slap);
-				yourFriend();
+				playSound();
 				Vibrator titresim = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 				titresim.vibrate(40);
 				reklamgelme++;
@@ -138,7 +138,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 
 				ses = MediaPlayer.create(MainActivity.this, R.raw.darbukaslap);
-				yourFriend();
+				playSound();
 				Vibrator titresim = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 				titresim.vibrate(40);
 				reklamgelme++;
@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 	
 		
 	
-	public void yourFriend() {
+	public void playSound() {
 		// The listener is set before start so that every player is released once it finishes. It
 		// releases mp rather than ses, because ses may already point to a newer player.
 		ses.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

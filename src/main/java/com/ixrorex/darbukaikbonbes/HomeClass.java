@@ -18,8 +18,8 @@ public class HomeClass extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.homepage);
 
-		final Button btnstart = (Button) findViewById(R.id.btnstary);
-		final Button btnrate = (Button) findViewById(R.id.btnrate);
+		final Button btnstart = findViewById(R.id.btnstary);
+		final Button btnrate = findViewById(R.id.btnrate);
 
 		btnstart.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);    
         // Must run before any tap, because ShowAds reads interstitialAd without a null check.
         AdsRequest();
-		TextView t1 = (TextView) findViewById(R.id.textView2);
+		TextView t1 = findViewById(R.id.textView2);
 		t1.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 		
 		
 
-		TextView t01 = (TextView) findViewById(R.id.TextView01);
+		TextView t01 = findViewById(R.id.TextView01);
 		t01.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
 
 		});
 
-		TextView t7 = (TextView) findViewById(R.id.TextView07);
+		TextView t7 = findViewById(R.id.TextView07);
 		t7.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView t02 = (TextView) findViewById(R.id.TextView02);
+		TextView t02 = findViewById(R.id.TextView02);
 		t02.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
@@ -90,7 +90,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView t03 = (TextView) findViewById(R.id.TextView03);
+		TextView t03 = findViewById(R.id.TextView03);
 		t03.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
@@ -105,7 +105,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView t06 = (TextView) findViewById(R.id.TextView06);
+		TextView t06 = findViewById(R.id.TextView06);
 		t06.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
 				ShowAds();
 			}
 		});
-		TextView t05 = (TextView) findViewById(R.id.TextView05);
+		TextView t05 = findViewById(R.id.TextView05);
 		t05.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
@@ -132,7 +132,7 @@ public class MainActivity extends Activity {
 
 			}
 		});
-		TextView t04 = (TextView) findViewById(R.id.TextView04);
+		TextView t04 = findViewById(R.id.TextView04);
 		t04.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {

@@ -44,7 +44,7 @@ public class HomeClass extends Activity {
 					startActivity(goToMarket);
 				} catch (ActivityNotFoundException e) {
 					startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("http://play.google.com/store/apps/details?id="+"com.biggestmanapps.playinglutefree")));
+							Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 				}
 
 			}
